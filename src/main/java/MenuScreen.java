@@ -1,0 +1,144 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class MenuScreen extends GameThread {
+private Canvas canvas;
+private Image buffer;
+private int delay;
+public static final int keyFire = 5;
+public int selected = 0;
+
+	public MenuScreen(Canvas canvas, int delay) {
+		this.canvas = canvas;
+		this.delay = delay;
+		buffer = Image.createImage( this.canvas.getWidth(), this.canvas.getHeight());
+	
+	}
+
+	public void run() {
+
+		while (!running) {
+
+			synchronized (this) {
+				drawFrame();
+			}
+
+			try {
+				Thread.sleep(delay);
+			} catch (InterruptedException e) {
+			}
+
+		}
+
+		// when we finish, free resources
+		thread = null;
+		buffer = null;
+		canvas = null;
+	}	
+
+	public void handleKey(int key , int gameAction) {
+		
+		
+		
+	
+	if( gameAction == Canvas.RIGHT ||  key == '6' ) {
+	  if(selected<4)
+		selected ++;
+	  else
+		selected = 0;
+	GameEvents.onInit();
+	}
+	
+	if( gameAction == Canvas.LEFT || key == '4' ) {
+	  if(selected>0)
+	  selected--;
+	  else
+	  selected= 4;
+	GameEvents.onInit();
+	}
+	
+	if( gameAction == Canvas.FIRE || key == '5' ) {
+	   switch(selected) {
+	   case 0:
+	   running = true;
+	   MIDlet.showGame(false);
+	   GameEvents.onInit();
+	   break;
+	   case 1:
+	   running = true;
+	   MIDlet.showLevel( 0, 0);
+	   break;
+	   case 2:
+	   running = true;
+	   MIDlet.showHelp();
+	   break;
+	   case 3:
+	   running = true;
+	   MIDlet.showAbout();   
+	   break;
+	   case 4:
+	   running = true;
+	   MIDlet.quit();
+	   break;	   
+	   }
+	   
+
+	}
+	}
+	
+
+	public void paint(Graphics g) {
+		g.drawImage( buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
+	}
+
+	private void drawFrame() {
+	
+ 		drawMenu();
+		
+		canvas.repaint();
+		canvas.serviceRepaints();
+	}
+
+	private void drawMenu() {
+	
+		Graphics g = buffer.getGraphics();
+		g.setColor(0,0,0);
+		g.fillRect( 0, 0, buffer.getWidth(), buffer.getHeight());	
+		GraphicsUtil.drawCentered( buffer, MIDlet.logo );
+	
+			
+		Image Sloupek = null;
+	
+	switch(selected) {
+	   case 0:
+	   Sloupek = MIDlet.sprites[1];
+	   break;
+	   case 1:
+	   Sloupek = MIDlet.sprites[3];
+	   break;
+	   case 2:
+	   Sloupek = MIDlet.sprites[4];
+	   break;
+	   case 3:
+	   Sloupek = MIDlet.sprites[5];
+	   break;
+	   case 4:
+	   Sloupek = MIDlet.sprites[6];
+	   break;
+	   
+	}
+	   int x = (canvas.getWidth() - Sloupek.getWidth()) /2;
+	   int y = canvas.getHeight() - Sloupek.getHeight() - 5 ; 
+	  
+	   
+	   	g.drawImage( Sloupek, x, y, Graphics.TOP | Graphics.LEFT );
+	
+	
+	GraphicsUtil.drawImageCentered(g ,MIDlet.sprites[0] ,(canvas.getWidth() )/2, (y ) /2 );
+	
+	Sloupek = null;
+	g = null;
+	}
+
+}
