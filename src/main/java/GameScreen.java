@@ -471,12 +471,12 @@ public class GameScreen extends GameThread {
      */
     private void nextLevel() {
         state=STATE_PLAYING;
-        enemies=items=shots=null;
         if(level==25) {
             GameEvents.onGameWon();
             state=STATE_OVER;
             return;
         }
+        enemies=items=shots=null;
 
         level++;
         world = (level/5) + 1;

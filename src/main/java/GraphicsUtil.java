@@ -165,7 +165,7 @@ public class GraphicsUtil {
 				Graphics.TOP | Graphics.LEFT);
 	}
 
-	public static void drawShadowedText(String text, Graphics g, int x, int y) {
+	public static void drawText(String text, Graphics g, int x, int y) {
 		if (MIDlet.logo != null) {
 			g.setColor(84, 84, 84);
 			g.drawString(text, x + 1, y + 1, Graphics.TOP | Graphics.LEFT);

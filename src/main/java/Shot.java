@@ -144,7 +144,7 @@ class Shot {
 
                     for (Enumeration e= GameScreen.enemies.elements();e.hasMoreElements();) {
                         Enemy enemy=(Enemy)e.nextElement();
-                        if(enemy.position.intersects(position) ) {
+                        if(position.intersects(enemy.position) ) {
                             enemy.damage(damage);
                             if(type!=TYPE_BONUS) { GameScreen.shots.removeElement(this); return; }
                             // a bonus shot goes on as a triple shot

@@ -1,0 +1,61 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(HostRunner.class)
+public class MenuTest {
+	@Test
+	public void startShowsMenu() throws Exception {
+		assertTrue(Host.after(null) instanceof GameCanvas);
+	}
+
+	@Test
+	public void choiceWrapsAround() throws Exception {
+		GameCanvas menu = Host.menu();
+		menu.keyPressed(Canvas.KEY_NUM4);
+		assertEquals(4, menu.gameLoop.selected);
+		menu.keyPressed(Canvas.KEY_NUM6);
+		assertEquals(0, menu.gameLoop.selected);
+		menu.keyPressed(menu.getKeyCode(Canvas.LEFT));
+		assertEquals(4, menu.gameLoop.selected);
+		menu.keyPressed(menu.getKeyCode(Canvas.RIGHT));
+		assertEquals(0, menu.gameLoop.selected);
+	}
+
+	@Test
+	public void highScoreTableReturnsToMenu() throws Exception {
+		GameCanvas menu = Host.menu();
+		menu.keyPressed(Canvas.KEY_NUM6);
+		menu.keyPressed(menu.getKeyCode(Canvas.FIRE));
+		Form table = (Form) Host.after(menu);
+		assertEquals(3, table.size());
+		for (int i = 0; i < 3; i++)
+			assertEquals((i + 1) + ".???:0000-L00\n", ((StringItem) table.get(i)).getText());
+		((HighScoreForm) table).commandAction(new Command("Zpět", Command.OK, 1), table);
+		assertTrue(Host.after(table) instanceof GameCanvas);
+	}
+
+	@Test
+	public void helpAndAboutReturnToMenu() throws Exception {
+		String[] titles = { "Pokyny", "O hře" };
+		for (int i = 0; i < 2; i++) {
+			GameCanvas menu = Host.menu();
+			menu.keyPressed(Canvas.KEY_NUM6);
+			menu.keyPressed(Canvas.KEY_NUM6);
+			for (int j = 0; j < i; j++)
+				menu.keyPressed(Canvas.KEY_NUM6);
+			menu.keyPressed(Canvas.KEY_NUM5);
+			InfoForm form = (InfoForm) Host.after(menu);
+			assertEquals(titles[i], form.getTitle());
+			assertTrue(((StringItem) form.get(0)).getText().length() > 0);
+			form.commandAction(new Command("Zpět", Command.OK, 1), form);
+			assertTrue(Host.after(form) instanceof GameCanvas);
+		}
+	}
+}
