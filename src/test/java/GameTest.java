@@ -90,16 +90,21 @@ public class GameTest {
 		}
 	}
 
+	/** Presses and releases 4, then waits for the given number of the player's shots. */
+	private static Vector releaseFour(GameCanvas2 canvas, int count) throws Exception {
+		canvas.keyPressed(Canvas.KEY_NUM4);
+		canvas.keyReleased(Canvas.KEY_NUM4);
+		for (int i = 0; i < 400 && Host.playerShots().size() < count; i++)
+			Thread.sleep(5);
+		return Host.playerShots();
+	}
+
 	@Test
 	public void fourFiresRocketsWhileAmmoLasts() throws Exception {
 		GameCanvas2 canvas = Host.play();
 		Host.clearField();
 		assertEquals(3, GameScreen.ammo);
-		canvas.keyPressed(Canvas.KEY_NUM4);
-		canvas.keyReleased(Canvas.KEY_NUM4);
-		for (int i = 0; i < 400 && Host.playerShots().size() < 3; i++)
-			Thread.sleep(5);
-		Vector rockets = Host.playerShots();
+		Vector rockets = releaseFour(canvas, 3);
 		assertEquals(3, rockets.size());
 		for (int i = 0; i < 3; i++) {
 			assertEquals(Shot.TYPE_BONUS, ((Shot) rockets.elementAt(i)).type);
@@ -111,11 +116,7 @@ public class GameTest {
 			GameScreen.ammo = 0;
 			GameScreen.shots.removeAllElements();
 		}
-		canvas.keyPressed(Canvas.KEY_NUM4);
-		canvas.keyReleased(Canvas.KEY_NUM4);
-		for (int i = 0; i < 400 && Host.playerShots().size() < 1; i++)
-			Thread.sleep(5);
-		Vector shots = Host.playerShots();
+		Vector shots = releaseFour(canvas, 1);
 		assertEquals(1, shots.size());
 		assertEquals(Shot.TYPE_BASIC, ((Shot) shots.elementAt(0)).type);
 		assertEquals(0, GameScreen.ammo);
