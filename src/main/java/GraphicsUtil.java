@@ -19,7 +19,7 @@ public class GraphicsUtil {
 
 	// User - friendly interface to java.util.Random
 	public final static int randomUpTo(int max) {
-		return random.nextInt() % (max + 1);
+		return Math.abs(random.nextInt() % (max + 1));
 	}
 
 	public final static int randomBelow(int max) {
@@ -60,7 +60,7 @@ public class GraphicsUtil {
 			temp = new byte[sizes[i]];
 			// Read the image bytes into a byte array
 			try {
-				strm.read(temp, 0, sizes[i]);
+				input.readFully(temp, 0, sizes[i]);
 			} catch (IOException e) {
 			}
 			// Propagate the file into our return array

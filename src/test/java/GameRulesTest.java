@@ -50,6 +50,14 @@ public class GameRulesTest {
 	}
 
 	@Test
+	public void enemiesTurnAfterTheirIntervalPlusUpToAQuarterSecond() {
+		for (int i = 0; i < 64; i++) {
+			int extra = new Enemy(Enemy.TYPE_ONE, new int[] { 0, 0 }).shootInterval - 1000 * (7 - GameScreen.world);
+			assertTrue(extra >= 0 && extra <= 250);
+		}
+	}
+
+	@Test
 	public void enemyShotsTakeEnergyThenLivesThenTheGame() throws Exception {
 		GameCanvas2 canvas = Host.play();
 		Host.clearField();
@@ -94,8 +102,10 @@ public class GameRulesTest {
 		}
 		for (int i = 0; i < 200 && GameScreen.level == 1; i++)
 			Thread.sleep(5);
-		assertEquals(2, GameScreen.level);
-		assertEquals(6, GameScreen.enemies.size());
+		synchronized (canvas.game) {
+			assertEquals(2, GameScreen.level);
+			assertEquals(6, GameScreen.enemies.size());
+		}
 		assertTrue(Host.shows(canvas.game, "Level  2"));
 
 		canvas.keyPressed(Canvas.KEY_NUM5);

@@ -1,8 +1,12 @@
 import static org.junit.Assert.*;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.StringItem;
 
 import org.junit.Test;
@@ -13,6 +17,20 @@ public class MenuTest {
 	@Test
 	public void startShowsMenu() throws Exception {
 		assertTrue(Host.after(null) instanceof GameCanvas);
+	}
+
+	@Test
+	public void spritesLoadFromAStreamThatDeliversOneByteAtATime() {
+		Image[] sprites = GraphicsUtil.loadImagesFromStream(new FilterInputStream(MIDlet.class.getResourceAsStream("/g.bin")) {
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 1));
+			}
+		});
+		assertEquals(MIDlet.sprites.length, sprites.length);
+		for (int i = 0; i < sprites.length; i++) {
+			assertEquals(MIDlet.sprites[i].getWidth(), sprites[i].getWidth());
+			assertEquals(MIDlet.sprites[i].getHeight(), sprites[i].getHeight());
+		}
 	}
 
 	@Test
