@@ -100,7 +100,7 @@ public class GameScreen extends GameThread {
      * Method run execute all animations and calculation.
      */
     public void run() {
-        while (!running) {  //as long as there is to be a thread
+        while (!stopped) {  //as long as there is to be a thread
           synchronized (this) {
                     frameStart = System.currentTimeMillis();
                             if (!paused ) {
@@ -151,7 +151,7 @@ public class GameScreen extends GameThread {
         if(state!=STATE_IDLE) {
             if(action==Canvas.FIRE || keyCode==Canvas.KEY_NUM5) {
                 if(state==STATE_OVER || state==STATE_PAUSED) {
-                    this.running = true;
+                    this.stopped = true;
                     MIDlet.showLevel(score,level);
                 }
                 state=STATE_IDLE;

@@ -14,7 +14,7 @@ abstract class GameThread implements Runnable {
     /**
      * Set when the thread is to stop; cleared by start.
      */
-    protected boolean running = true;
+    protected boolean stopped = true;
 
     /**
      * Constructor of class GameThread
@@ -27,7 +27,7 @@ abstract class GameThread implements Runnable {
      *
      */
     public void start() {
-        running = false;
+        stopped = false;
         paused = false;
         thread = new Thread(this);
         thread.start();
@@ -59,7 +59,7 @@ abstract class GameThread implements Runnable {
      *
      */
     public void stop() {
-        running = true;
+        stopped = true;
     }
     /**
      * Method run thread execution.

@@ -18,7 +18,7 @@ public int selected = 0;
 
 	public void run() {
 
-		while (!running) {
+		while (!stopped) {
 
 			synchronized (this) {
 				drawFrame();
@@ -61,24 +61,24 @@ public int selected = 0;
 	if( gameAction == Canvas.FIRE || key == '5' ) {
 	   switch(selected) {
 	   case 0:
-	   running = true;
+	   stopped = true;
 	   MIDlet.showGame(false);
 	   GameEvents.onInit();
 	   break;
 	   case 1:
-	   running = true;
+	   stopped = true;
 	   MIDlet.showLevel( 0, 0);
 	   break;
 	   case 2:
-	   running = true;
+	   stopped = true;
 	   MIDlet.showHelp();
 	   break;
 	   case 3:
-	   running = true;
+	   stopped = true;
 	   MIDlet.showAbout();   
 	   break;
 	   case 4:
-	   running = true;
+	   stopped = true;
 	   MIDlet.quit();
 	   break;	   
 	   }
