@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
  */
 public class GameScreen extends GameThread {
     // Game states
-   private static final int STATE_IDLE = 0;     // level in play
-   private static final int STATE_PLAYING = 1;  // level intro
-   private static final int STATE_PAUSED = 2;   // game lost
-   private static final int STATE_OVER = 3;     // game won
+   private static final int STATE_PLAYING = 0;     // level in play
+   private static final int STATE_INTRO = 1;  // level intro
+   private static final int STATE_LOST = 2;   // game lost
+   private static final int STATE_WON = 3;     // game won
 
     // Anchor point of text
     public static final int ANCHOR = Graphics.LEFT | Graphics.TOP;
@@ -104,7 +104,7 @@ public class GameScreen extends GameThread {
           synchronized (this) {
                     frameStart = System.currentTimeMillis();
                             if (!paused ) {
-                                if(state==STATE_IDLE) update();
+                                if(state==STATE_PLAYING) update();
                             }
                             render();
                     frameTime = System.currentTimeMillis() - frameStart;
@@ -143,18 +143,18 @@ public class GameScreen extends GameThread {
             }
             dead=false;
             if(lives<=0 && energy<=0) {
-                state=STATE_PAUSED;
+                state=STATE_LOST;
             }
             return;
         }
 
-        if(state!=STATE_IDLE) {
+        if(state!=STATE_PLAYING) {
             if(action==Canvas.FIRE || keyCode==Canvas.KEY_NUM5) {
-                if(state==STATE_OVER || state==STATE_PAUSED) {
+                if(state==STATE_WON || state==STATE_LOST) {
                     this.stopped = true;
                     MIDlet.showLevel(score,level);
                 }
-                state=STATE_IDLE;
+                state=STATE_PLAYING;
             }
             return;
         }
@@ -233,7 +233,7 @@ public class GameScreen extends GameThread {
                 dead=false;
                 if(lives<=0 && energy<=0) {
                     GameEvents.onGameOver();
-                    state=STATE_PAUSED;
+                    state=STATE_LOST;
                 }
                 blinkTimer=System.currentTimeMillis();
             }
@@ -354,17 +354,17 @@ public class GameScreen extends GameThread {
             g.setFont(font);
             GraphicsUtil.drawText(text,g,textX,textY);
         }
-        else if(state!=STATE_IDLE) {
+        else if(state!=STATE_PLAYING) {
             switch(state) {
-                case STATE_PLAYING:
+                case STATE_INTRO:
                     text=UiTexts.TEXT_LEVEL+" "+level;
                     subText=UiTexts.TEXT_START_PLAY;
                     break;
-                case STATE_PAUSED:
+                case STATE_LOST:
                     text=UiTexts.TEXT_GAME_OVER;
                     subText=UiTexts.TEXT_SCORE_LOWER+" "+score;
                     break;
-                case STATE_OVER:
+                case STATE_WON:
                     text=UiTexts.TEXT_CONGRATS;
                     subText=UiTexts.TEXT_SCORE_LOWER+" "+score;
                     break;
@@ -470,10 +470,10 @@ public class GameScreen extends GameThread {
     *
      */
     private void nextLevel() {
-        state=STATE_PLAYING;
+        state=STATE_INTRO;
         if(level==25) {
             GameEvents.onGameWon();
-            state=STATE_OVER;
+            state=STATE_WON;
             return;
         }
         enemies=items=shots=null;
