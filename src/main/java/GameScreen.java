@@ -41,7 +41,7 @@ public class GameScreen extends GameThread {
     private String text, subText;
 
     // Data of game
-   static int score,level,lives,energy,ammo,enemyDelay;
+   static int score,level,lives,energy,ammo,fireDelay;
    static boolean fireReady,firePending,hitFlash,dead;
    static int pattern,world;
 
@@ -52,10 +52,10 @@ public class GameScreen extends GameThread {
    static Hitbox player=new Hitbox();
 
     // Timing of game
-   static int shotDelay;
+   static int moveDelay;
 
-    // Shot and shield
-   static int shotType,shield;
+    // Shot and autoFire
+   static int shotType,autoFire;
 
     // Enemies and lists
    static Vector enemies,items,shots;
@@ -66,7 +66,7 @@ public class GameScreen extends GameThread {
     static Enumeration iterator;
     static GameScreen instance;
 
-    static long moveTimer=0L,spawnTimer=0L,decayTimer=0L,blinkTimer=0L;
+    static long moveTimer=0L,fireTimer=0L,decayTimer=0L,blinkTimer=0L;
 
     /**
      * Constructor of class GameScreen.
@@ -133,9 +133,9 @@ public class GameScreen extends GameThread {
     public void keyDown(int keyCode, int action) {
         if(dead) {
             firePending=false;
-            shotDelay=Math.min(30,shotDelay+10);
-            enemyDelay=Math.max(500,enemyDelay-100);
-            shield=Math.max(0,shield-1);
+            moveDelay=Math.min(30,moveDelay+10);
+            fireDelay=Math.max(500,fireDelay-100);
+            autoFire=Math.max(0,autoFire-1);
             switch(shotType) {
                 case Shot.TYPE_DOUBLE: shotType=Shot.TYPE_BASIC; break;
                 case Shot.TYPE_TRIPLE: shotType=Shot.TYPE_DOUBLE; break;
@@ -160,7 +160,7 @@ public class GameScreen extends GameThread {
         }
 
         if(action==Canvas.FIRE || keyCode==Canvas.KEY_NUM5) {
-            spawnTimer=0; fireReady=true;
+            fireTimer=0; fireReady=true;
         }
         else if(action==Canvas.UP || keyCode==Canvas.KEY_NUM2) {
             direction = -1;
@@ -181,10 +181,10 @@ public class GameScreen extends GameThread {
         direction=0;
         if(action==Canvas.LEFT || keyCode==Canvas.KEY_NUM4) {
             firePending=true;
-            fireReady=shield>0;
+            fireReady=autoFire>0;
         }
         if(action==Canvas.FIRE || keyCode==Canvas.KEY_NUM5) {
-            fireReady=shield>0;
+            fireReady=autoFire>0;
         }
     }
     /**
@@ -205,10 +205,10 @@ public class GameScreen extends GameThread {
     public void reset(boolean nextlevel) {
         // initial values
         score = 0; lives=2; energy=100;
-        level = 0; shotType = Shot.TYPE_BASIC; ammo=3; shield=0;
+        level = 0; shotType = Shot.TYPE_BASIC; ammo=3; autoFire=0;
         player.y =(screenHeight - player.height) / 2;
         player.x =0;  direction = 0;
-        shotDelay = 30; enemyDelay=800;
+        moveDelay = 30; fireDelay=800;
         animFrame=0;
         firePending=false;
 
@@ -253,7 +253,7 @@ public class GameScreen extends GameThread {
         }
         else {
             // Move player
-            if ((System.currentTimeMillis() - moveTimer) > shotDelay) {
+            if ((System.currentTimeMillis() - moveTimer) > moveDelay) {
                 textY=+player.y+2*direction;
                 if(textY>(7) && textY < (screenHeight-10)) {
                     player.y+=direction;
@@ -267,17 +267,17 @@ public class GameScreen extends GameThread {
                 blinkTimer = System.currentTimeMillis();
             }
 
-            // Shield wears off
+            // Autofire wears off
             if( (System.currentTimeMillis() - decayTimer)>10000) {
                 if(enemies.size()>0) {
-                    shield=Math.max(0,shield-1);
-                    fireReady=shield>0;
+                    autoFire=Math.max(0,autoFire-1);
+                    fireReady=autoFire>0;
                 }
                 decayTimer=System.currentTimeMillis();
             }
 
             // Shot of player
-            if( (System.currentTimeMillis() - spawnTimer)>enemyDelay) {
+            if( (System.currentTimeMillis() - fireTimer)>fireDelay) {
                if(shots.size()<(20)) {
                    if(fireReady) {
                        GameEvents.playShot(true,shotType);
@@ -306,7 +306,7 @@ public class GameScreen extends GameThread {
                         firePending=false;
                     }
                 }
-                spawnTimer=System.currentTimeMillis();
+                fireTimer=System.currentTimeMillis();
             }
         }
 
@@ -453,7 +453,7 @@ public class GameScreen extends GameThread {
                 i1=MIDlet.sprites[28];
                 g.drawImage(i1, textX,0,GameScreen.ANCHOR);
                 textX+=i1.getWidth();
-                GraphicsUtil.drawNumber(shield,1,g,MIDlet.sprites[24],textX,0);
+                GraphicsUtil.drawNumber(autoFire,1,g,MIDlet.sprites[24],textX,0);
                 textX+=6;
             }
 

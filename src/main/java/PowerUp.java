@@ -81,10 +81,10 @@ class PowerUp {
 					GameScreen.instance.addEnergy(15-GameScreen.world);
 					break;
 				case TYPE_THREE :
-					GameScreen.shotDelay =  Math.max(10, GameScreen.shotDelay - 10);
+					GameScreen.moveDelay =  Math.max(10, GameScreen.moveDelay - 10);
 					break;
 				case TYPE_FOUR :
-					GameScreen.enemyDelay = Math.max(500, GameScreen.enemyDelay - 50);
+					GameScreen.fireDelay = Math.max(500, GameScreen.fireDelay - 50);
 						break;
 				case TYPE_FIVE : 
 					switch(GameScreen.shotType) {
@@ -108,7 +108,7 @@ class PowerUp {
 						GameScreen.ammo = Math.min(GameScreen.ammo + 1, 9 );
 						break;
 				case TYPE_SEVEN :
-						GameScreen.shield = Math.min(GameScreen.shield + 1, 9 );
+						GameScreen.autoFire = Math.min(GameScreen.autoFire + 1, 9 );
 						GameScreen.fireReady = true;
 						GameScreen.decayTimer = System.currentTimeMillis();
 						break;

@@ -37,12 +37,12 @@ public class GameRulesTest {
 		assertEquals(3, GameScreen.lives);
 		assertEquals(64 + 99 - 100, GameScreen.energy);
 		pick(PowerUp.TYPE_THREE);
-		assertEquals(20, GameScreen.shotDelay);
+		assertEquals(20, GameScreen.moveDelay);
 		pick(PowerUp.TYPE_FOUR);
-		assertEquals(750, GameScreen.enemyDelay);
+		assertEquals(750, GameScreen.fireDelay);
 		assertEquals(0, Host.playerShots().size());
 		pick(PowerUp.TYPE_SEVEN);
-		assertEquals(1, GameScreen.shield);
+		assertEquals(1, GameScreen.autoFire);
 		for (int i = 0; i < 300 && Host.playerShots().size() == 0; i++)
 			Thread.sleep(5);
 		assertEquals(Shot.TYPE_BONUS, ((Shot) Host.playerShots().elementAt(0)).type);
@@ -78,7 +78,7 @@ public class GameRulesTest {
 		canvas.keyPressed(Canvas.KEY_NUM2);
 		assertFalse(GameScreen.dead);
 		assertEquals(Shot.TYPE_DOUBLE, GameScreen.shotType);
-		assertEquals(700, GameScreen.enemyDelay);
+		assertEquals(700, GameScreen.fireDelay);
 
 		synchronized (canvas.game) {
 			GameScreen.lives = 0;

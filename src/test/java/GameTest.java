@@ -37,7 +37,7 @@ public class GameTest {
 		canvas.keyReleased(canvas.getKeyCode(Canvas.UP));
 		assertTrue(GameScreen.player.y < y);
 
-		GameScreen.enemyDelay = 100;
+		GameScreen.fireDelay = 100;
 		canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
 		Vector seen = new Vector();
 		for (int i = 0; i < 200 && seen.size() < 3; i++, Thread.sleep(5)) {
