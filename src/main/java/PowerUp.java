@@ -2,15 +2,15 @@ import javax.microedition.lcdui.Graphics;
 
 class PowerUp {
 			public static final int 
-	TYPE_ONE = 0x100,
-	TYPE_TWO = 0x200,
-	TYPE_THREE = 0x300,
-	TYPE_FOUR = 0x400,
-	TYPE_FIVE = 0x500,
-	TYPE_SIX = 0x600,
-	TYPE_SEVEN = 0x700;
+	TYPE_LIFE = 0x100,
+	TYPE_ENERGY = 0x200,
+	TYPE_SPEED = 0x300,
+	TYPE_FIRE_RATE = 0x400,
+	TYPE_WEAPON = 0x500,
+	TYPE_ROCKET = 0x600,
+	TYPE_AUTOFIRE = 0x700;
 	
-	int type, imageIndex, lifetime;
+	int type, imageIndex, moveDelay;
 	Hitbox bounds;
 	boolean collected;
 	
@@ -25,26 +25,26 @@ class PowerUp {
 		bounds.x = x; bounds.y = y;
 		
 		switch( this.type ) {
-		case TYPE_ONE :
-			imageIndex = 29; lifetime = 20;
+		case TYPE_LIFE :
+			imageIndex = 29; moveDelay = 20;
 			break;
-		case TYPE_TWO :
-			imageIndex = 27; lifetime = 30;
+		case TYPE_ENERGY :
+			imageIndex = 27; moveDelay = 30;
 			break;
-		case TYPE_THREE :
-			imageIndex = 32; lifetime = 40;
+		case TYPE_SPEED :
+			imageIndex = 32; moveDelay = 40;
 			break;
-		case TYPE_FOUR :
-			imageIndex = 33; lifetime = 40;
+		case TYPE_FIRE_RATE :
+			imageIndex = 33; moveDelay = 40;
 			break;	
-		case TYPE_FIVE :
-			imageIndex = 31; lifetime = 40;
+		case TYPE_WEAPON :
+			imageIndex = 31; moveDelay = 40;
 			break;
-		case TYPE_SIX : 
-			imageIndex = 30; lifetime = 30;
+		case TYPE_ROCKET : 
+			imageIndex = 30; moveDelay = 30;
 			break;
-		case TYPE_SEVEN :
-			imageIndex = 28; lifetime = 30;
+		case TYPE_AUTOFIRE :
+			imageIndex = 28; moveDelay = 30;
 			break;
 		}
 		
@@ -54,12 +54,12 @@ class PowerUp {
 
 	void paint(Graphics g) {
 		if(collected) return;
-		g.drawImage( MIDlet.sprites[imageIndex], bounds.x, bounds.y, 20);
+		g.drawImage( MIDlet.sprites[imageIndex], bounds.x, bounds.y, GameScreen.ANCHOR);
 	}
 	
 	
 	void update() {
-		if((System.currentTimeMillis() - lastUpdate) > lifetime ) {
+		if((System.currentTimeMillis() - lastUpdate) > moveDelay ) {
 						
 			if(collected) return;
 		
@@ -74,40 +74,40 @@ class PowerUp {
 				GameScreen.items.removeElement(this);
 				
 				switch(type) {
-				case TYPE_ONE :
+				case TYPE_LIFE :
 					GameScreen.instance.addEnergy(100-GameScreen.level);
 					break;
-				case TYPE_TWO :
+				case TYPE_ENERGY :
 					GameScreen.instance.addEnergy(15-GameScreen.world);
 					break;
-				case TYPE_THREE :
+				case TYPE_SPEED :
 					GameScreen.moveDelay =  Math.max(10, GameScreen.moveDelay - 10);
 					break;
-				case TYPE_FOUR :
+				case TYPE_FIRE_RATE :
 					GameScreen.fireDelay = Math.max(500, GameScreen.fireDelay - 50);
 						break;
-				case TYPE_FIVE : 
+				case TYPE_WEAPON : 
 					switch(GameScreen.shotType) {
-					case 16 :
-						GameScreen.shotType = 32;
+					case Shot.TYPE_BASIC :
+						GameScreen.shotType = Shot.TYPE_DOUBLE;
 						break;
-					case 32 :
-						GameScreen.shotType = 48;
+					case Shot.TYPE_DOUBLE :
+						GameScreen.shotType = Shot.TYPE_TRIPLE;
 						GameScreen.ammo = Math.min(GameScreen.ammo + 1, 9 );
 						break;
-					case 48 :
-						GameScreen.shotType = 64;
+					case Shot.TYPE_TRIPLE :
+						GameScreen.shotType = Shot.TYPE_BONUS;
 						GameScreen.ammo = Math.min(GameScreen.ammo + 1, 9 );
 						break;
-					case 64 :
+					case Shot.TYPE_BONUS :
 						GameScreen.ammo = Math.min(GameScreen.ammo + 3, 9 );
 						break;
 					}
 						break;
-				case TYPE_SIX :
+				case TYPE_ROCKET :
 						GameScreen.ammo = Math.min(GameScreen.ammo + 1, 9 );
 						break;
-				case TYPE_SEVEN :
+				case TYPE_AUTOFIRE :
 						GameScreen.autoFire = Math.min(GameScreen.autoFire + 1, 9 );
 						GameScreen.fireReady = true;
 						GameScreen.decayTimer = System.currentTimeMillis();

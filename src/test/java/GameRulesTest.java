@@ -23,25 +23,25 @@ public class GameRulesTest {
 		int[] shotTypes = { Shot.TYPE_DOUBLE, Shot.TYPE_TRIPLE, Shot.TYPE_BONUS, Shot.TYPE_BONUS, Shot.TYPE_BONUS };
 		int[] ammo = { 3, 4, 5, 8, 9 };
 		for (int i = 0; i < 5; i++) {
-			pick(PowerUp.TYPE_FIVE);
+			pick(PowerUp.TYPE_WEAPON);
 			assertEquals(shotTypes[i], GameScreen.shotType);
 			assertEquals(ammo[i], GameScreen.ammo);
 		}
 		GameScreen.ammo = 3;
-		pick(PowerUp.TYPE_SIX);
+		pick(PowerUp.TYPE_ROCKET);
 		assertEquals(4, GameScreen.ammo);
 		GameScreen.energy = 50;
-		pick(PowerUp.TYPE_TWO);
+		pick(PowerUp.TYPE_ENERGY);
 		assertEquals(50 + 15 - 1, GameScreen.energy);
-		pick(PowerUp.TYPE_ONE);
+		pick(PowerUp.TYPE_LIFE);
 		assertEquals(3, GameScreen.lives);
 		assertEquals(64 + 99 - 100, GameScreen.energy);
-		pick(PowerUp.TYPE_THREE);
+		pick(PowerUp.TYPE_SPEED);
 		assertEquals(20, GameScreen.moveDelay);
-		pick(PowerUp.TYPE_FOUR);
+		pick(PowerUp.TYPE_FIRE_RATE);
 		assertEquals(750, GameScreen.fireDelay);
 		assertEquals(0, Host.playerShots().size());
-		pick(PowerUp.TYPE_SEVEN);
+		pick(PowerUp.TYPE_AUTOFIRE);
 		assertEquals(1, GameScreen.autoFire);
 		for (int i = 0; i < 300 && Host.playerShots().size() == 0; i++)
 			Thread.sleep(5);
