@@ -23,7 +23,7 @@ class Enemy
     
     int direction;
     
-    int points;
+    int shotType;
     
     int frameBase;
     
@@ -31,13 +31,13 @@ class Enemy
     
     int frame;
     
-    int shootInterval;
+    int turnInterval;
     
     Hitbox position;
     
     int moveInterval;
     
-    int shootDelay;
+    int frameDelay;
     
     int nextFire;
     
@@ -55,37 +55,37 @@ class Enemy
 
     public Enemy(int type, int[] path) 
     {
-        Enemy.this.type = type & 0xf;
+        this.type = type & 0xf;
 
-        switch(Enemy.this.type) 
+        switch(this.type) 
         {
             case TYPE_ONE:
                 {
                     frameOffset = 7;
-                    shootInterval = 1000 * (7 - GameScreen.world);
+                    turnInterval = 1000 * (7 - GameScreen.world);
                     health = 1;
-                    points = 16;
+                    shotType = Shot.TYPE_BASIC;
                 }
                 break;
             case TYPE_TWO:
                 {
                     frameOffset = 8;
-                    shootInterval = 900 * (7 - GameScreen.world);
+                    turnInterval = 900 * (7 - GameScreen.world);
                     health = 4;
-                    points = 32;
+                    shotType = Shot.TYPE_DOUBLE;
                 }
                 break;
             case TYPE_THREE:
                 {
                     health = 8;
-                    shootInterval = 500 * (7 - GameScreen.world);
+                    turnInterval = 500 * (7 - GameScreen.world);
                     frameOffset = 9;
-                    points = 48;
+                    shotType = Shot.TYPE_TRIPLE;
                 }
                 break;
         }
 
-        shootInterval += GraphicsUtil.randomUpTo(250);
+        turnInterval += GraphicsUtil.randomUpTo(250);
         dx = 0;
         direction = 1;
 
@@ -97,8 +97,8 @@ class Enemy
 
         dead = false;
         dying = false;
-        shootDelay = 80 + GraphicsUtil.randomByte(Enemy.this.type * 50);
-        moveInterval = 100 - (Enemy.this.type * 20);
+        frameDelay = 80 + GraphicsUtil.randomByte(this.type * 50);
+        moveInterval = 100 - (this.type * 20);
     }
 
     void paint(Graphics g) 
@@ -113,13 +113,13 @@ class Enemy
             Image explosion = MIDlet.sprites[11 + frame];
 
             g.setClip(position.x, position.y, explosion.getWidth(), explosion.getHeight());
-            g.drawImage(explosion, position.x, position.y, 20);
+            g.drawImage(explosion, position.x, position.y, GameScreen.ANCHOR);
             explosion = null;
         } 
         else 
         {
             g.setClip(position.x, position.y, position.width, position.height);
-            g.drawImage(MIDlet.sprites[frameOffset], position.x - (position.width * frame), position.y, 20);
+            g.drawImage(MIDlet.sprites[frameOffset], position.x - (position.width * frame), position.y, GameScreen.ANCHOR);
         }
     }
 
@@ -140,7 +140,7 @@ class Enemy
                     dying = false;
                     dead = true;
                     GameScreen.score++;
-                    GameScreen.enemies.removeElement(Enemy.this);
+                    GameScreen.enemies.removeElement(this);
                     dropBonus();
                 }
 
@@ -149,7 +149,7 @@ class Enemy
             return;
         }
 
-        if((System.currentTimeMillis() - lastFrame) > shootDelay) 
+        if((System.currentTimeMillis() - lastFrame) > frameDelay) 
         {
             frame = (frame < 2) ? frame + 1 : 0;
             lastFrame = System.currentTimeMillis();
@@ -207,7 +207,7 @@ class Enemy
 
                 if(Math.abs((position.y) - GameScreen.player.y) < Math.abs((GameScreen.level) - GraphicsUtil.randomByte(GameScreen.level))) 
                 {
-                    if((System.currentTimeMillis() - lastTurn) > shootInterval) 
+                    if((System.currentTimeMillis() - lastTurn) > turnInterval) 
                     {
                         if(GraphicsUtil.randomByte(50) < GameScreen.level) 
                         {
@@ -245,8 +245,8 @@ class Enemy
             nextFire = 3 * GameScreen.level;
             if((GraphicsUtil.randomByte(100) < nextFire) && (GameScreen.shots.size() < 20)) 
             {
-                GameEvents.playShot(false, points);
-                GameScreen.shots.addElement(new Shot(points, Enemy.this));
+                GameEvents.playShot(false, shotType);
+                GameScreen.shots.addElement(new Shot(shotType, this));
             }
             lastShot = System.currentTimeMillis();
         }
@@ -264,46 +264,46 @@ class Enemy
 
             if(type == TYPE_TWO) 
             {
-                Enemy _default = new Enemy(TYPE_ONE, pathB);
+                Enemy rising = new Enemy(TYPE_ONE, pathB);
 
-                _default.dx = -1;
-                _default.direction = -1;
-                _default.position.y += GraphicsUtil.randomByte(20);
+                rising.dx = -1;
+                rising.direction = -1;
+                rising.position.y += GraphicsUtil.randomByte(20);
 
-                Enemy minor3 = new Enemy(TYPE_ONE, pathB);
+                Enemy falling = new Enemy(TYPE_ONE, pathB);
 
-                minor3.dx = -1;
-                minor3.direction = 1;
-                minor3.position.y -= GraphicsUtil.randomByte(20);
+                falling.dx = -1;
+                falling.direction = 1;
+                falling.position.y -= GraphicsUtil.randomByte(20);
                 if(GameScreen.enemies.size() < 7) 
                 {
-                    GameScreen.enemies.addElement(_default);
+                    GameScreen.enemies.addElement(rising);
                 }
                 if(GameScreen.enemies.size() < 7) 
                 {
-                    GameScreen.enemies.addElement(minor3);
+                    GameScreen.enemies.addElement(falling);
                 }
             }
             if(type == TYPE_THREE) 
             {
-                Enemy caps = new Enemy(TYPE_TWO, pathA);
+                Enemy top = new Enemy(TYPE_TWO, pathA);
 
-                caps.dx = -1;
-                caps.direction = 1;
-                caps.position.y += GraphicsUtil.randomByte(20);
+                top.dx = -1;
+                top.direction = 1;
+                top.position.y += GraphicsUtil.randomByte(20);
 
-                Enemy middle = new Enemy(TYPE_TWO, pathC);
+                Enemy bottom = new Enemy(TYPE_TWO, pathC);
 
-                middle.dx = -1;
-                middle.direction = -1;
-                middle.position.y -= GraphicsUtil.randomByte(20);
+                bottom.dx = -1;
+                bottom.direction = -1;
+                bottom.position.y -= GraphicsUtil.randomByte(20);
                 if(GameScreen.enemies.size() < 7) 
                 {
-                    GameScreen.enemies.addElement(caps);
+                    GameScreen.enemies.addElement(top);
                 }
                 if(GameScreen.enemies.size() < 7) 
                 {
-                    GameScreen.enemies.addElement(middle);
+                    GameScreen.enemies.addElement(bottom);
                 }
             }
         }
@@ -316,179 +316,179 @@ class Enemy
             return;
         }
 
-        int $bonus = -1;
+        int bonus = -1;
 
         switch(type) 
         {
             case TYPE_ONE:
                 {
-                    $bonus = 10;
+                    bonus = 10;
                 }
                 break;
             case TYPE_TWO:
                 {
-                    $bonus = 18;
+                    bonus = 18;
                 }
                 break;
             case TYPE_THREE:
                 {
-                    $bonus = 28;
+                    bonus = 28;
                 }
                 break;
         }
 
-        if($bonus == -1) 
+        if(bonus == -1) 
         {
             return;
         }
-        switch(GraphicsUtil.randomByte($bonus)) 
+        switch(GraphicsUtil.randomByte(bonus)) 
         {
             case Constants.kind0:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind1:
                 {
-                    $bonus = 1024;
+                    bonus = PowerUp.TYPE_FIRE_RATE;
                 }
                 break;
             case Constants.kind2:
                 {
-                    $bonus = 1024;
+                    bonus = PowerUp.TYPE_FIRE_RATE;
                 }
                 break;
             case Constants.kind3:
                 {
-                    $bonus = 1024;
+                    bonus = PowerUp.TYPE_FIRE_RATE;
                 }
                 break;
             case Constants.kind4:
                 {
-                    $bonus = 256 * 3;
+                    bonus = PowerUp.TYPE_SPEED;
                 }
                 break;
             case Constants.kind5:
                 {
-                    $bonus = 256 * 3;
+                    bonus = PowerUp.TYPE_SPEED;
                 }
                 break;
             case Constants.kind6:
                 {
-                    $bonus = 256 * 3;
+                    bonus = PowerUp.TYPE_SPEED;
                 }
                 break;
             case Constants.kind7:
                 {
-                    $bonus = 256 * 5;
+                    bonus = PowerUp.TYPE_WEAPON;
                 }
                 break;
             case Constants.kind8:
                 {
-                    $bonus = 256 * 5;
+                    bonus = PowerUp.TYPE_WEAPON;
                 }
                 break;
             case Constants.kind9:
                 {
-                    $bonus = 256 * 7;
+                    bonus = PowerUp.TYPE_AUTOFIRE;
                 }
                 break;
             case Constants.kind10:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind11:
                 {
-                    $bonus = 256 * 6;
+                    bonus = PowerUp.TYPE_ROCKET;
                 }
                 break;
             case Constants.kind12:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind13:
                 {
-                    $bonus = 1024;
+                    bonus = PowerUp.TYPE_FIRE_RATE;
                 }
                 break;
             case Constants.kind14:
                 {
-                    $bonus = 256 * 3;
+                    bonus = PowerUp.TYPE_SPEED;
                 }
                 break;
             case Constants.kind15:
                 {
-                    $bonus = 256 * 3;
+                    bonus = PowerUp.TYPE_SPEED;
                 }
                 break;
             case Constants.kind16:
                 {
-                    $bonus = 256 * 5;
+                    bonus = PowerUp.TYPE_WEAPON;
                 }
                 break;
             case Constants.kind17:
                 {
-                    $bonus = 256 * 5;
+                    bonus = PowerUp.TYPE_WEAPON;
                 }
                 break;
             case Constants.kind18:
                 {
-                    $bonus = 256 * 7;
+                    bonus = PowerUp.TYPE_AUTOFIRE;
                 }
                 break;
             case Constants.kind19:
                 {
-                    $bonus = 256 * 1;
+                    bonus = PowerUp.TYPE_LIFE;
                 }
                 break;
             case Constants.kind20:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind21:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind22:
                 {
-                    $bonus = 256 * 2;
+                    bonus = PowerUp.TYPE_ENERGY;
                 }
                 break;
             case Constants.kind23:
                 {
-                    $bonus = 256 * 6;
+                    bonus = PowerUp.TYPE_ROCKET;
                 }
                 break;
             case Constants.kind24:
                 {
-                    $bonus = 256 * 6;
+                    bonus = PowerUp.TYPE_ROCKET;
                 }
                 break;
             case Constants.kind25:
                 {
-                    $bonus = 256;
+                    bonus = PowerUp.TYPE_LIFE;
                 }
                 break;
             case Constants.kind27:
                 {
-                    $bonus = 256 * 7;
+                    bonus = PowerUp.TYPE_AUTOFIRE;
                 }
                 break;
             case Constants.kind28:
                 {
-                    $bonus = 256 * 7;
+                    bonus = PowerUp.TYPE_AUTOFIRE;
                 }
                 break;
         }
-        if($bonus == -1) 
+        if(bonus == -1) 
         {
             return;
         }
-        PowerUp powerUp = new PowerUp($bonus, position.x, position.y);
+        PowerUp powerUp = new PowerUp(bonus, position.x, position.y);
         GameScreen.items.addElement(powerUp);
     }
 }

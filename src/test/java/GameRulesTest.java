@@ -52,7 +52,7 @@ public class GameRulesTest {
 	@Test
 	public void enemiesTurnAfterTheirIntervalPlusUpToAQuarterSecond() {
 		for (int i = 0; i < 64; i++) {
-			int extra = new Enemy(Enemy.TYPE_ONE, new int[] { 0, 0 }).shootInterval - 1000 * (7 - GameScreen.world);
+			int extra = new Enemy(Enemy.TYPE_ONE, new int[] { 0, 0 }).turnInterval - 1000 * (7 - GameScreen.world);
 			assertTrue(extra >= 0 && extra <= 250);
 		}
 	}
