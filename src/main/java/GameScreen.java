@@ -152,7 +152,7 @@ public class GameScreen extends GameThread {
             if(action==Canvas.FIRE || keyCode==Canvas.KEY_NUM5) {
                 if(state==STATE_WON || state==STATE_LOST) {
                     this.stopped = true;
-                    MIDlet.showLevel(score,level);
+                    MIDlet.showHighScores(score,level);
                 }
                 state=STATE_PLAYING;
             }

@@ -11,16 +11,16 @@ public class HighScoreForm extends Form implements CommandListener {
 	int score,level;
 
 	public HighScoreForm(int score, int level) {
-		super("Skóre");
+		super(UiTexts.TEXT_SCORE);
 		this.score=score;
 		this.level=level;
 		if(score>0){
-			nameField=new TextField("Vaše jméno","",3,TextField.ANY);
+			nameField=new TextField(UiTexts.TEXT_ENTER_NAME,"",3,TextField.ANY);
 			append(nameField);
-			addCommand(new Command("Ok", Command.BACK,1));
+			addCommand(new Command(UiTexts.TEXT_OK, Command.BACK,1));
 			
 		}else{
-			addCommand(new Command("Zpět", Command.OK, 1));
+			addCommand(new Command(UiTexts.TEXT_BACK, Command.OK, 1));
 		
 			for (int i = 0; i < 3; i++)
 				append(new StringItem("", scores.formatEntry(i) + "\n"));
@@ -34,7 +34,7 @@ public class HighScoreForm extends Form implements CommandListener {
 			scores.addScore(nameField.getString(), score, level);
 			scores.saveRecords();
 			scores = null;
-			MIDlet.showLevel(0,0);
+			MIDlet.showHighScores(0,0);
 			break;
 		case Command.OK:
 			scores = null;

@@ -67,7 +67,7 @@ public int selected = 0;
 	   break;
 	   case 1:
 	   stopped = true;
-	   MIDlet.showLevel( 0, 0);
+	   MIDlet.showHighScores( 0, 0);
 	   break;
 	   case 2:
 	   stopped = true;

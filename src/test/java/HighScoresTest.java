@@ -13,7 +13,7 @@ public class HighScoresTest {
 	@Test
 	public void nameEnteredAfterAGameGoesIntoTheTable() throws Exception {
 		Displayable before = Host.current();
-		MIDlet.showLevel(120, 3);
+		MIDlet.showHighScores(120, 3);
 		HighScoreForm form = (HighScoreForm) Host.after(before);
 		assertEquals("Vaše jméno", form.nameField.getLabel());
 		form.nameField.setString("ABC");
