@@ -19,7 +19,6 @@ public class GameScreen extends GameThread {
 
     // Anchor point of text
     public static final int ANCHOR = Graphics.LEFT | Graphics.TOP;
-    public static final int ANCHOR_ALT = Graphics.LEFT | Graphics.TOP;
 
     // Canvas of game
     private Canvas canvas;
@@ -111,7 +110,7 @@ public class GameScreen extends GameThread {
                 }
                 if (frameTime < frameDelay)
             try {
-                thread.sleep (frameDelay - frameTime);  //take a nap
+                Thread.sleep (frameDelay - frameTime);  //take a nap
                     } catch (InterruptedException ex) {}
         }// While
         instance=null;
@@ -254,7 +253,7 @@ public class GameScreen extends GameThread {
         else {
             // Move player
             if ((System.currentTimeMillis() - moveTimer) > moveDelay) {
-                textY=+player.y+2*direction;
+                textY=player.y+2*direction;
                 if(textY>(7) && textY < (screenHeight-10)) {
                     player.y+=direction;
                 }
@@ -548,8 +547,8 @@ public class GameScreen extends GameThread {
         shots=new Vector();
         items=new Vector();
     }
-    void takeHit(int ni) {
-        energy-=ni;
+    void takeHit(int damage) {
+        energy-=damage;
         if(energy<=0) {
             hitFlash=true; animFrame=0;
             lives--;
@@ -561,10 +560,10 @@ public class GameScreen extends GameThread {
     /**
      * Method addEnergy adds energy to player.
      *
-     * @param ni is count of energy to add
+     * @param amount is count of energy to add
      */
-    public void addEnergy(int ni) {
-    	energy+=ni;
+    public void addEnergy(int amount) {
+    	energy+=amount;
     	if(energy>100) {
             GameEvents.onEnergyFull();
     		lives=Math.min(lives+1, 9);
