@@ -34,7 +34,6 @@ public class Constants {
 	public static final int kind31 = 31;
 	public static final int kind32 = 32;
 	public static final int kind33 = 33;
-	public static final int kind3Alias = 3;
 	
 	public static final String recordStoreName = "SpaceInvasion112czST";
 

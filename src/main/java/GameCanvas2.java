@@ -31,11 +31,11 @@ public class GameCanvas2 extends Canvas
     protected void keyPressed(int keyCode)
     {
         
-		if(keyCode == '#') {
+		if(keyCode == KEY_POUND) {
 		game.stop();
 		 MIDlet.showMenu();
 		}
-		 else if( keyCode == '*') {
+		 else if( keyCode == KEY_STAR) {
             if (game.isPaused())
                 game.resume();
             else

@@ -6,7 +6,6 @@ public class MenuScreen extends GameThread {
 private Canvas canvas;
 private Image buffer;
 private int delay;
-public static final int keyFire = 5;
 public int selected = 0;
 
 	public MenuScreen(Canvas canvas, int delay) {
@@ -42,7 +41,7 @@ public int selected = 0;
 		
 		
 	
-	if( gameAction == Canvas.RIGHT ||  key == '6' ) {
+	if( gameAction == Canvas.RIGHT ||  key == Canvas.KEY_NUM6 ) {
 	  if(selected<4)
 		selected ++;
 	  else
@@ -50,7 +49,7 @@ public int selected = 0;
 	GameEvents.onInit();
 	}
 	
-	if( gameAction == Canvas.LEFT || key == '4' ) {
+	if( gameAction == Canvas.LEFT || key == Canvas.KEY_NUM4 ) {
 	  if(selected>0)
 	  selected--;
 	  else
@@ -58,7 +57,7 @@ public int selected = 0;
 	GameEvents.onInit();
 	}
 	
-	if( gameAction == Canvas.FIRE || key == '5' ) {
+	if( gameAction == Canvas.FIRE || key == Canvas.KEY_NUM5 ) {
 	   switch(selected) {
 	   case 0:
 	   stopped = true;
@@ -108,36 +107,36 @@ public int selected = 0;
 		GraphicsUtil.drawCentered( buffer, MIDlet.logo );
 	
 			
-		Image Sloupek = null;
+		Image item = null;
 	
 	switch(selected) {
 	   case 0:
-	   Sloupek = MIDlet.sprites[1];
+	   item = MIDlet.sprites[1];
 	   break;
 	   case 1:
-	   Sloupek = MIDlet.sprites[3];
+	   item = MIDlet.sprites[3];
 	   break;
 	   case 2:
-	   Sloupek = MIDlet.sprites[4];
+	   item = MIDlet.sprites[4];
 	   break;
 	   case 3:
-	   Sloupek = MIDlet.sprites[5];
+	   item = MIDlet.sprites[5];
 	   break;
 	   case 4:
-	   Sloupek = MIDlet.sprites[6];
+	   item = MIDlet.sprites[6];
 	   break;
 	   
 	}
-	   int x = (canvas.getWidth() - Sloupek.getWidth()) /2;
-	   int y = canvas.getHeight() - Sloupek.getHeight() - 5 ; 
+	   int x = (canvas.getWidth() - item.getWidth()) /2;
+	   int y = canvas.getHeight() - item.getHeight() - 5 ; 
 	  
 	   
-	   	g.drawImage( Sloupek, x, y, Graphics.TOP | Graphics.LEFT );
+	   	g.drawImage( item, x, y, Graphics.TOP | Graphics.LEFT );
 	
 	
 	GraphicsUtil.drawImageCentered(g ,MIDlet.sprites[0] ,(canvas.getWidth() )/2, (y ) /2 );
 	
-	Sloupek = null;
+	item = null;
 	g = null;
 	}
 
