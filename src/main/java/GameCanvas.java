@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
  *
  */
 class GameCanvas extends Canvas {
-	MenuScreen gameLoop;
+	MenuScreen menu;
 	/**
 	 * Constructor of class GameCanvas
 	 *
 	 */
 	public GameCanvas() {
-		gameLoop=new MenuScreen(this, 100);
+		menu=new MenuScreen(this, 100);
 	}
 
 	/**
@@ -20,14 +20,14 @@ class GameCanvas extends Canvas {
 	 *
 	 */
 	protected void showNotify() {
-		gameLoop.start();
+		menu.start();
 	}
 	/**
 	 * Handle if canvas hide.
 	 *
 	 */
 	protected void hideNotify() {
-		gameLoop.pause();
+		menu.pause();
 	}
 	/**
 	 * Handle if we want paint canvas.
@@ -35,7 +35,7 @@ class GameCanvas extends Canvas {
 	 * @param graphics is graphics which we want paint
 	 */
 	protected void paint(Graphics graphics) {
-		gameLoop.paint(graphics);
+		menu.paint(graphics);
 	}
 	/**
 	 * Handle if user pressed some key.
@@ -44,11 +44,11 @@ class GameCanvas extends Canvas {
 	 */
 	protected void keyPressed(int keyCode) {
 		if(keyCode==KEY_POUND) {
-			gameLoop.stop();
+			menu.stop();
 			MIDlet.quit();
 		}
 		else {
-			gameLoop.handleKey(keyCode, getGameAction(keyCode));
+			menu.handleKey(keyCode, getGameAction(keyCode));
 		}
 	}
 }

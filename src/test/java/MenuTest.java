@@ -35,15 +35,15 @@ public class MenuTest {
 
 	@Test
 	public void choiceWrapsAround() throws Exception {
-		GameCanvas menu = Host.menu();
-		menu.keyPressed(Canvas.KEY_NUM4);
-		assertEquals(4, menu.gameLoop.selected);
-		menu.keyPressed(Canvas.KEY_NUM6);
-		assertEquals(0, menu.gameLoop.selected);
-		menu.keyPressed(menu.getKeyCode(Canvas.LEFT));
-		assertEquals(4, menu.gameLoop.selected);
-		menu.keyPressed(menu.getKeyCode(Canvas.RIGHT));
-		assertEquals(0, menu.gameLoop.selected);
+		GameCanvas canvas = Host.menu();
+		canvas.keyPressed(Canvas.KEY_NUM4);
+		assertEquals(4, canvas.menu.selected);
+		canvas.keyPressed(Canvas.KEY_NUM6);
+		assertEquals(0, canvas.menu.selected);
+		canvas.keyPressed(canvas.getKeyCode(Canvas.LEFT));
+		assertEquals(4, canvas.menu.selected);
+		canvas.keyPressed(canvas.getKeyCode(Canvas.RIGHT));
+		assertEquals(0, canvas.menu.selected);
 	}
 
 	@Test
