@@ -27,7 +27,7 @@ public class GraphicsUtil {
 	}
 
 	public final static byte randomByte(int max) {
-		return (byte) Math.abs(GraphicsUtil.randomUpTo(max));
+		return (byte) GraphicsUtil.randomUpTo(max);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class HighScores implements RecordComparator
     	DataInputStream in= new DataInputStream(new ByteArrayInputStream(object1));
 		
 		try {
-			int level = in.readInt();
+			in.readInt(); // level
 			i1 = in.readInt();
 
 			in.close();
@@ -42,7 +42,7 @@ public class HighScores implements RecordComparator
     	in= new DataInputStream(new ByteArrayInputStream(object2));
 		
 		try {
-			int level = in.readInt();
+			in.readInt(); // level
 			i2 = in.readInt();
 	
 			in.close();
